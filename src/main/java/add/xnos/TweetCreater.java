@@ -52,13 +52,13 @@ public class TweetCreater {
 		Vector<String> buf = new Vector<String>();
 		int textmaxsizehalf = 17;
 		
-		//バッファにコピー（最後の行は末尾の1文字を除く）
+		//バッファにコピー
 		int len = info.length();
 		int end;
 		for(int s = 0; s < len; s = end){
 			end = s + textmaxsizehalf;
 			if(len - 1 < end){
-				end = len - 1;
+				end = len;
 				buf.add(info.substring(s, end));
 				break;
 			}

@@ -101,7 +101,6 @@ public class NetworkActivity extends Activity {
 		webview.setHorizontalScrollBarEnabled(false);
 		webview.setVerticalScrollBarEnabled(false);
 		webview.getSettings().setJavaScriptEnabled(true);
-		webview.getSettings().setPluginsEnabled(true);
 		webview.setBackgroundColor(0x00000000);
 		webview.setWebViewClient(new CustomWebviewClient());
 
