@@ -88,7 +88,7 @@ public class TweetCreater {
 		txt.setColor(Color.BLACK);
 		txt.setAntiAlias(true);
 		txt.setTextSize(30);
-		p.setTypeface(Typeface.DEFAULT_BOLD);
+		txt.setTypeface(Typeface.DEFAULT_BOLD);
 		txt.setTextAlign(Paint.Align.LEFT);
 
 		//センタリング

@@ -40,6 +40,7 @@ public class NetworkSender extends AsyncTask<Void, Integer, Void>
 	@Override
 	protected Void doInBackground(Void... arg1)
 	{
+		HttpURLConnection con = null;
 		try 
 		{
 			//XGCのデータを送信する。
@@ -57,8 +58,6 @@ public class NetworkSender extends AsyncTask<Void, Integer, Void>
 			URL url = null;
 			url = new URL(s);
 			
-			HttpURLConnection con;
-
 			con = (HttpURLConnection) url.openConnection();
 			con.setReadTimeout(XnosValue.TIMEOUT);
 			con.setConnectTimeout(XnosValue.TIMEOUT);
@@ -85,6 +84,11 @@ public class NetworkSender extends AsyncTask<Void, Integer, Void>
 		} 
 		catch (IOException e1)
 		{
+		}
+		finally
+		{
+			//接続を切る
+			if(con != null) con.disconnect();
 		}
 		
 		return null;
