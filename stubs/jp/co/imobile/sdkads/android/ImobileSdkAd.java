@@ -45,6 +45,7 @@ public class ImobileSdkAd {
 			icon.setBackgroundColor(Color.rgb(255, 140, 0));
 			icon.setTextColor(Color.parseColor(params.iconTitleFontColor));
 			if(params.iconTitleEnable) icon.setText("AD");
+			if(params.iconTitleShadowEnable) icon.setShadowLayer(2, 1, 1, Color.BLACK);
 			row.addView(icon, new LinearLayout.LayoutParams(params.iconViewLayoutWidth, params.iconViewLayoutWidth));
 		}
 		container.addView(row);
