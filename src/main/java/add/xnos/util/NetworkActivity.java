@@ -4,6 +4,7 @@ import add.xnos.XnosValue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.Gravity;
@@ -45,7 +46,7 @@ public class NetworkActivity extends Activity {
 		
 		//フレーム
 		final FrameLayout frame = new FrameLayout(this);
-		frame.setBackgroundColor(0xffffffff);
+		frame.setBackgroundColor(Color.WHITE);
 		
 		final NetworkActivity activity = this;
 		
@@ -53,7 +54,7 @@ public class NetworkActivity extends Activity {
 		Animation.AnimationListener next = new Animation.AnimationListener(){
 
 			@Override
-			public void onAnimationEnd(Animation arg0) {
+			public void onAnimationEnd(Animation animation) {
 
 				//スケールアニメーション
 		        ScaleAnimation scaleanimation_webframe = new ScaleAnimation(0.0f,1.0f,1.0f,1.0f,UtilPos.getDispalayWidth(activity) / 2, 0);
@@ -91,17 +92,12 @@ public class NetworkActivity extends Activity {
 		WebView webview = new WebView(this);
 		
 		//画面幅に合わせて初期スケール（百分率）を設定する
-		int scale = Double.valueOf(
-				Double.valueOf( 
-						UtilPos.getDispalayWidth(this) / 
-						320.0
-						) * 100
-				) .intValue();
+		int scale = (int)(UtilPos.getDispalayWidth(this) / 320.0 * 100);
 		webview.setInitialScale(scale);
 		webview.setHorizontalScrollBarEnabled(false);
 		webview.setVerticalScrollBarEnabled(false);
 		webview.getSettings().setJavaScriptEnabled(true);
-		webview.setBackgroundColor(0x00000000);
+		webview.setBackgroundColor(Color.TRANSPARENT);
 		webview.setWebViewClient(new CustomWebviewClient());
 
     	//キャッシュを削除
@@ -122,7 +118,7 @@ public class NetworkActivity extends Activity {
         final ImageButton ib = new ImageButton(this);
         ib.setImageResource(R.drawable.btn_close_long);//リソースから抽出
         ib.setScaleType(ImageView.ScaleType.FIT_XY);//伸縮はお任せ
-        ib.setBackgroundColor(0x00000000);//背景は透過
+        ib.setBackgroundColor(Color.TRANSPARENT);//背景は透過
         ib.setLayoutParams(new ViewGroup.LayoutParams(//横は親に合わせ、縦は内容に合わせる
         		ViewGroup.LayoutParams.FILL_PARENT,
         		ViewGroup.LayoutParams.WRAP_CONTENT));
