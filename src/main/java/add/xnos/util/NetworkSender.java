@@ -38,7 +38,7 @@ public class NetworkSender extends AsyncTask<Void, Integer, Void>
 	// ネットワーク送信
 	//-------------------------------------
 	@Override
-	protected Void doInBackground(Void... arg1)
+	protected Void doInBackground(Void... params)
 	{
 		HttpURLConnection con = null;
 		try 
@@ -55,8 +55,7 @@ public class NetworkSender extends AsyncTask<Void, Integer, Void>
 					XnosValue.XGC_IS_DEBUG
 					);
 
-			URL url = null;
-			url = new URL(s);
+			URL url = new URL(s);
 			
 			con = (HttpURLConnection) url.openConnection();
 			con.setReadTimeout(XnosValue.TIMEOUT);
