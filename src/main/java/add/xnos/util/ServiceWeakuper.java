@@ -50,7 +50,7 @@ public class ServiceWeakuper {
 			alarmManager.cancel(pendingNotify);
 			
 //			サービスの停止
-			Intent intenService = new Intent(act, NotifyService.class);
-			act.stopService(intenService);
+			Intent intentService = new Intent(act, NotifyService.class);
+			act.stopService(intentService);
 	}
 }
