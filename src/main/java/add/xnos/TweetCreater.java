@@ -43,10 +43,10 @@ public class TweetCreater {
 		//背景作成
 		Bitmap bg = BitmapFactory.decodeResource(res, R.drawable.recipe_bg_seikou);
 		
-		int imgname = Util.getDrawableId(context, "ekiben_" + String.valueOf(ekibenid));
+		int imgid = Util.getDrawableId(context, "ekiben_" + ekibenid);
 		
 		//料理イメージ
-		Bitmap bmpf = BitmapFactory.decodeResource(res, imgname);
+		Bitmap bmpf = BitmapFactory.decodeResource(res, imgid);
 		
 		//ツイートの文字を改行区切りで作成
 		Vector<String> buf = new Vector<String>();
@@ -73,7 +73,7 @@ public class TweetCreater {
 		canvas.drawBitmap(bg, 0, -100, null);
 		
 		//料理描画
-		canvas.drawBitmap(bmpf, (640 - bmpf.getWidth()) / 2, 100, null);
+		canvas.drawBitmap(bmpf, (XnosValue.TWEETW - bmpf.getWidth()) / 2, 100, null);
 		
 		//文字(料理名)描画
 		Paint p = new Paint();
@@ -98,11 +98,11 @@ public class TweetCreater {
 			float pixel = txt.measureText(line1);
 
 			//センタリング位置
-			float cater = (XnosValue.TWEETW - pixel) / 2.0f;
+			float centeringx = (XnosValue.TWEETW - pixel) / 2.0f;
 			
 			//文字描画
 			for(int l = 0; l < buf.size(); l++){
-				canvas.drawText(buf.get(l), cater, 30*l + 470, txt);
+				canvas.drawText(buf.get(l), centeringx, 30*l + 470, txt);
 			}
 		}
 		
@@ -130,9 +130,9 @@ public class TweetCreater {
 		SparseArray<EkibenCSV._Ekiben> all = EkibenCSV.getInstance(context).getAll();
 
 		//全体数分だけ回す。
-		int ekindx = all.size();
+		int eknum = all.size();
 		
-		for(int i = 0; i < ekindx; i++)
+		for(int i = 0; i < eknum; i++)
 		{
 			EkibenCSV._Ekiben ek1 = all.get(all.keyAt(i));
 			int ekid = ek1.getId();
@@ -144,7 +144,7 @@ public class TweetCreater {
 		}
 		
 		//完成度
-		int kansei = comp * 100 / ekindx;
+		int kansei = comp * 100 / eknum;
 
 		String coment = cat + "で『" + name + "』をつくった＾＾♪超美味しそう☆ " + "ただいまコンプ率" + kansei + "% #ねこパン";
 		
